@@ -1,0 +1,9 @@
+package restclient;
+
+public class JsonTest {
+    
+    public static void main(String[] args) {
+        
+    }
+    
+}
