@@ -29,9 +29,8 @@ public class TaskTest {
             em.getTransaction().begin();
             TaskStatus ts = new TaskStatus("to do 1");
             Task t = new Task("task1", "descrip", ts);
-            // Merge returns a managed copy; t and ts themselves stay unmanaged, so later changes
-            // to them are not tracked.
-            em.merge(t);
+            // Persist makes t, and through the cascade ts, managed, so the task added to ts is seen.
+            em.persist(t);
             ts.getTasks().add(t);
 
             em.getTransaction().commit();
