@@ -17,6 +17,7 @@ public class StudentTest {
     // "TaskPU" must match a persistence unit name declared in the JPA configuration.
     EntityManagerFactory emf = Persistence.createEntityManagerFactory("TaskPU");
     EntityManager em = emf.createEntityManager();
+    try {
     em.getTransaction().begin();
     
     Student st = new Student(3L,"Bob","L","student1@mail.example");
@@ -24,6 +25,13 @@ public class StudentTest {
     em.merge(st);
     
     em.getTransaction().commit();
+    } finally {
+        // Undo a step that failed, then release the connections.
+        if (em.getTransaction().isActive()) {
+            em.getTransaction().rollback();
+        }
+        emf.close();
+    }
     }
 
 }

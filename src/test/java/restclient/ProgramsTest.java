@@ -8,6 +8,9 @@ import com.mygrouptasks.entity.Student;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
@@ -31,8 +34,14 @@ public class ProgramsTest {
     }
 
     @Test
-    public void studentTestStoresBob() {
+    public void studentTestStoresBob() throws Exception {
         StudentTest.main(new String[0]);
+        // The job has released its connections.
+        try (Connection c = DriverManager.getConnection("jdbc:h2:./taskdb")) {
+            ResultSet r = c.createStatement().executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS");
+            r.next();
+            assertEquals(1, r.getInt(1));
+        }
         EntityManagerFactory emf = Persistence.createEntityManagerFactory("TaskPU");
         try {
             assertEquals("Bob", emf.createEntityManager().find(Student.class, 3L).getForename());

@@ -6,7 +6,7 @@ import javax.persistence.Id;
 @Entity
 public class Student {
 
-    // Given by the caller, so that a merge inserts or updates the same row.
+    // Given by the caller, as merge needs.
     @Id
     private Long id;
     private String forename;

@@ -15,7 +15,7 @@ public class Task {
     private String topic;
     private String description;
     // A new status is stored together with the task that holds it.
-    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @ManyToOne(cascade = CascadeType.PERSIST)
     private TaskStatus status;
 
     public Task() {
